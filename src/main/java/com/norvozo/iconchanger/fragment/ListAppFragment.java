@@ -67,7 +67,10 @@ public class ListAppFragment extends Fragment {
 		@Override
 		protected void onPostExecute(String result) {
 			// onPostExecute runs on the UI thread, so the adapter is attached and the dialog
-			// dismissed here.
+			// dismissed here. A fragment that left its activity meanwhile has neither any more.
+			if (getActivity() == null) {
+				return;
+			}
 			adapter = new ListAppAdapter(getActivity(), resolveInfoList);
 			gdAppList.setAdapter(adapter);
 

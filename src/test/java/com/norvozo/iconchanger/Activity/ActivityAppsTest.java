@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +111,17 @@ public class ActivityAppsTest {
 		}
 		// Case-sensitive, as LabelComparator sorts: capitals before lower case.
 		assertEquals(List.of("Alpha", "Icon Changer", "Zoom", "beta"), labels);
+	}
+
+	@Test
+	public void appsPageLeftWhileLoadingDoesNotCrash() {
+		List<Runnable> loading = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(loading::add);
+		controller.setup().pause().stop().destroy();
+		for (Runnable task : loading) {
+			task.run();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
