@@ -21,30 +21,27 @@ public class AppShortcutFragment extends Fragment {
 	ListView lvShortcutList;
 	ListShortcutAdapter adapter;
 	SelectionAppObjectModel obj = null;
-	ArrayList<SelectionAppObjectModel> selctList;
+	ArrayList<SelectionAppObjectModel> shortcutList;
 	View rootView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.shortcut_fragment, container, false);
 		lvShortcutList = (ListView) rootView.findViewById(R.id.lvShortcutList);
-		int flag = 0;
-		selctList = new ArrayList<SelectionAppObjectModel>();
+		shortcutList = new ArrayList<SelectionAppObjectModel>();
 
-		// Icons pair with labels by index, so both arrays need the same length and order. flag
-		// advances in step with i.
-		int numbOfShortcut[] = { R.drawable.ic_contact, R.drawable.ic_settings, R.drawable.ic_message,
+		// Icons pair with labels by index, so both arrays need the same length and order.
+		int shortcutIcons[] = { R.drawable.ic_contact, R.drawable.ic_settings, R.drawable.ic_message,
 				R.drawable.ic_call };
 		String label[] = { "People", "Setting", "Messages", "Dial" };
 		for (int i = 0; i < label.length; i++) {
 			obj = new SelectionAppObjectModel();
 			obj.appname = label[i];
-			obj.appicon = getResources().getDrawable(numbOfShortcut[flag]);
-			selctList.add(obj);
-			flag++;
+			obj.appicon = getResources().getDrawable(shortcutIcons[i]);
+			shortcutList.add(obj);
 		}
 		// The list is rebuilt every time the view is created.
-		adapter = new ListShortcutAdapter(getActivity(), selctList);
+		adapter = new ListShortcutAdapter(getActivity(), shortcutList);
 		lvShortcutList.setAdapter(adapter);
 
 		return rootView;
