@@ -27,7 +27,7 @@ public class ListAppFragment extends Fragment {
 	ListAppAdapter adapter;
 	PackageManager pm;
 	View rootView;
-	ArrayList resolveInfoList;
+	ArrayList<ResolveInfo> resolveInfoList;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,7 +54,6 @@ public class ListAppFragment extends Fragment {
 		protected String doInBackground(Void... arg0) {
 			Intent intent = new Intent(Intent.ACTION_MAIN, null);
 			intent.addCategory(Intent.CATEGORY_LAUNCHER);
-			resolveInfoList = new ArrayList<ResolveInfo>();
 			resolveInfoList = (ArrayList<ResolveInfo>) pm.queryIntentActivities(intent, 0);
 
 			// Sorting loads each label through the PackageManager, which is part of why it runs in
