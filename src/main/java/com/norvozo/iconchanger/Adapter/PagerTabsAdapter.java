@@ -1,7 +1,6 @@
 package com.norvozo.iconchanger.Adapter;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -23,8 +22,6 @@ public class PagerTabsAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int index) {
-		Bundle args = new Bundle();
-		args.putString("videopath", videopath);
 		switch (index) {
 		case 0:
 			return new ListAppFragment();
