@@ -12,7 +12,6 @@ import com.norvozo.iconchanger.fragment.ListAppFragment;
  * Two fixed tabs: position 0 lists installed apps, and position 1 lists shortcuts.
  */
 public class PagerTabsAdapter extends FragmentPagerAdapter {
-	String videopath;
 	Context ctx;
 
 	public PagerTabsAdapter(FragmentManager fm,Context ctx) {
